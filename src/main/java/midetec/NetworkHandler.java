@@ -67,7 +67,7 @@ public class NetworkHandler {
     static {
         CHANNEL = new class_8710.class_9154<>(class_2960.method_60654("syterio:main"));
         // Each packet is written as its type id followed by its own data.
-        CODEC = class_9139.method_56437((packet, buf) -> {
+        CODEC = class_9139.method_56438((packet, buf) -> {
             hui.gavno(buf, PacketTypes.byClass(packet.gavno.getClass()).gavno());
             packet.gavno.gavno(buf);
         }, buf -> {

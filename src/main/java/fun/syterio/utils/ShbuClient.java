@@ -7,9 +7,12 @@ import java.util.function.Supplier;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.Disconnect;
+import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
+import net.fabricmc.fabric.api.client.screen.v1.Screens;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_344;
+import net.minecraft.class_433;
 import net.minecraft.class_437;
 import net.minecraft.class_8666;
 
@@ -46,6 +49,9 @@ public class ShbuClient implements ClientModInitializer {
 
         button.field_22763 = false;
         button.field_22764 = false;
+        ScreenEvents.AFTER_INIT.register((client, screen, scaledWidth, scaledHeight) -> {
+            if (screen instanceof class_433) Screens.getButtons(screen).add(button);
+        });
 
         packetHandler.register((packet, ctx) -> {
             onHelloServer(packet);

@@ -1,0 +1,7 @@
+package midetec;
+
+import io.netty.buffer.ByteBuf;
+
+public interface blyad<P> {
+    P create(ByteBuf data);
+}

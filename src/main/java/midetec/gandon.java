@@ -1,0 +1,5 @@
+package midetec;
+
+public interface gandon {
+    void gavno(hui packet, gavno context);
+}

@@ -1,0 +1,5 @@
+package midetec;
+
+public interface vagina<T extends hui> {
+    void onPacket(T packet, gavno context);
+}

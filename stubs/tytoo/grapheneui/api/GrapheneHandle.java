@@ -1,0 +1,5 @@
+// Stand-in for GrapheneUI's GrapheneHandle.
+package tytoo.grapheneui.api;
+
+public final class GrapheneHandle {
+}
