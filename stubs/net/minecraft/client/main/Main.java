@@ -56,6 +56,10 @@ public class Main {
             }
         }
         var codec = PayloadTypeRegistry.playS2C().codec(new class_8710.class_9154<>(class_2960.method_60654(fields[1])));
+        if (codec == null) {
+            System.out.println("nothing registered on " + fields[1]);
+            return;
+        }
         try {
             ClientPlayNetworking.receive(codec.decode(new class_9129(bytes)));
         } catch (class_10941 e) {
