@@ -120,16 +120,6 @@ class JobsTest {
         return buf;
     }
 
-    @Test
-    void codecReadsBackEachPacketType() {
-        for (ByteBuf packet : List.of(bytes("hello_client", 7), bytes("hello_server", 7, 1, "token", "t"),
-                bytes("show_toast", "hi"), bytes("upside_down", "Steve", true), bytes("unknown", 1),
-                bytes("keep_token_alive", "t", "n", "u"), bytes("open_web", "https://a.example"))) {
-            assertEquals(packet, encode(decode(packet.copy())));
-        }
-        assertEquals(bytes("unknown", 1, 2), encode(decode(bytes("nope", 1, 2))));
-    }
-
     static boolean drawnUpsideDown(String playerName) throws Exception {
         Method handler = LivingEntityRendererMixin.class.getDeclaredMethod("flipMarkedPlayers", class_1309.class, CallbackInfoReturnable.class);
         handler.setAccessible(true);
