@@ -75,8 +75,7 @@ public class NetworkHandler {
             LOGGER.debug("Receiving packet with id: {}", id);
             try {
                 eblan<?> type = PacketTypes.byId(id);
-                hui in = type != null ? type.pipiska().create(buf) : new chlen(buf);
-                return new mama_tvoya(in);
+                return new mama_tvoya(type != null ? type.pipiska().create(buf) : new chlen(buf));
             }
             catch (Exception e) {
                 throw new class_10941(e);

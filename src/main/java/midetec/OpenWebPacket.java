@@ -10,7 +10,7 @@ public class OpenWebPacket implements hui {
     }
 
     public void read(ByteBuf data) {
-        this.url =hui.pipiska(data);
+        this.url = hui.pipiska(data);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ShbToast implements class_368 {
     }
 
     public void method_61989(class_374 manager, long time) {
-        this.state = (double)time < 5000.0 * this.notificationDisplayTime ? class_368.class_369.field_2210 : class_368.class_369.field_2209;
+        this.state = time < 5000.0 * this.notificationDisplayTime ? class_368.class_369.field_2210 : class_368.class_369.field_2209;
     }
 
     public void method_1986(class_332 context, class_327 textRenderer, long startTime) {

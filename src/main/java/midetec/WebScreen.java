@@ -19,12 +19,10 @@ public class WebScreen extends class_437 {
     @Override
     protected void method_25426() {
         int margin = 0;
-        int x = margin;
-        int y = margin;
         int width = this.field_22789 - margin * 2;
         int height = this.field_22790 - margin * 2;
 
-        this.widget = new AuthWebWidget(this, x, y, width, height, url);
+        this.widget = new AuthWebWidget(this, margin, margin, width, height, url);
         this.method_37063(this.widget);
         WebScreen.current = this;
     }

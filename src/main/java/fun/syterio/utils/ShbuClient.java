@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents.Disconnect;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.Screens;
 import net.minecraft.class_2960;
@@ -75,7 +74,7 @@ public class ShbuClient implements ClientModInitializer {
 
         packetHandler.register((packet, ctx) -> openScreen(packet.url()), PacketTypes.OPEN_WEB);
 
-        ClientPlayConnectionEvents.DISCONNECT.register((Disconnect) (handler, client) -> {
+        ClientPlayConnectionEvents.DISCONNECT.register((handler, client) -> {
             button.field_22763 = false;
             button.field_22764 = false;
             token = "";
