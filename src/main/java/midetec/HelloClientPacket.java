@@ -2,7 +2,7 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public class HelloClientPacket implements hui {
+public class HelloClientPacket implements Packet {
 
     private int version;
 
@@ -19,7 +19,7 @@ public class HelloClientPacket implements hui {
     }
 
     @Override
-    public void gavno(ByteBuf data) {
+    public void write(ByteBuf data) {
         data.writeInt(this.version);
     }
 }

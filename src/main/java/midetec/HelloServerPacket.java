@@ -5,7 +5,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.HashMap;
 import java.util.Map;
 
-public class HelloServerPacket implements hui, pizda {
+public class HelloServerPacket implements Packet, Handshake {
     private int protocolVersion;
     private Map<String, String> settings;
 
@@ -37,24 +37,24 @@ public class HelloServerPacket implements hui, pizda {
         int size = data.readInt();
         this.settings = new HashMap<>();
         for (int i = 0; i < size; i++) {
-            String key = hui.pipiska(data);
-            String value = hui.pipiska(data);
+            String key = Packet.readString(data);
+            String value = Packet.readString(data);
             this.settings.put(key, value);
         }
     }
 
     @Override
-    public void gavno(ByteBuf data) {
+    public void write(ByteBuf data) {
         data.writeInt(this.protocolVersion);
         data.writeInt(this.settings.size());
         for (var e : this.settings.entrySet()) {
-            hui.gavno(data, e.getKey());
-            hui.gavno(data, e.getValue());
+            Packet.writeString(data, e.getKey());
+            Packet.writeString(data, e.getValue());
         }
     }
 
     @Override
-    public int gavno() {
+    public int protocolVersion() {
         return this.protocolVersion;
     }
 

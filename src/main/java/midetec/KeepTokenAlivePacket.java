@@ -2,7 +2,7 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public class KeepTokenAlivePacket implements hui {
+public class KeepTokenAlivePacket implements Packet {
     private String token = "";
     private String playerName = "";
     private String playerUuid = "";
@@ -15,16 +15,16 @@ public class KeepTokenAlivePacket implements hui {
     }
 
     public void read(ByteBuf data) {
-        this.token = nonNull(hui.pipiska(data));
-        this.playerName = nonNull(hui.pipiska(data));
-        this.playerUuid = nonNull(hui.pipiska(data));
+        this.token = nonNull(Packet.readString(data));
+        this.playerName = nonNull(Packet.readString(data));
+        this.playerUuid = nonNull(Packet.readString(data));
     }
 
     @Override
-    public void gavno(ByteBuf data) {
-        hui.gavno(data, this.token);
-        hui.gavno(data, this.playerName);
-        hui.gavno(data, this.playerUuid);
+    public void write(ByteBuf data) {
+        Packet.writeString(data, this.token);
+        Packet.writeString(data, this.playerName);
+        Packet.writeString(data, this.playerUuid);
     }
 
     public String token() {

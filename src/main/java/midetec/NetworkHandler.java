@@ -19,10 +19,10 @@ import org.slf4j.LoggerFactory;
 
 public class NetworkHandler {
     private static final Logger LOGGER = LoggerFactory.getLogger(NetworkHandler.class);
-    static final class_8710.class_9154<mama_tvoya> CHANNEL;
-    private static final class_9139<class_9129, mama_tvoya> CODEC;
-    private final HashMap<eblan<?>, List<gandon>> handlers;
-    private final HashMap<eblan<?>, List<vagina<?>>> listeners;
+    static final class_8710.class_9154<PacketPayload> CHANNEL;
+    private static final class_9139<class_9129, PacketPayload> CODEC;
+    private final HashMap<PacketType<?>, List<PacketHandler>> handlers;
+    private final HashMap<PacketType<?>, List<PacketListener<?>>> listeners;
 
     public NetworkHandler() {
         this.handlers = new HashMap<>();
@@ -32,12 +32,12 @@ public class NetworkHandler {
         PayloadTypeRegistry.playS2C().register(CHANNEL, CODEC);
 
         ClientPlayNetworking.registerGlobalReceiver(CHANNEL, (packet, ctx) -> {
-            hui obj = packet.gavno();
-            eblan<?> type = PacketTypes.byClass(obj.getClass());
-            gavno context = NetworkHandler.createContext(class_310.method_1551().field_1724);
+            Packet obj = packet.packet();
+            PacketType<?> type = PacketTypes.byClass(obj.getClass());
+            PacketContext context = NetworkHandler.createContext(class_310.method_1551().field_1724);
             var list = this.handlers.get(type);
             if (list != null) {
-                list.forEach(handler -> handler.gavno(obj, context));
+                list.forEach(handler -> handler.handle(obj, context));
             }
             var list2 = this.listeners.get(type);
             if (list2 != null) {
@@ -46,20 +46,20 @@ public class NetworkHandler {
         });
     }
 
-    private <T extends hui> void dispatch(vagina<T> listener, hui obj, gavno context) {
+    private <T extends Packet> void dispatch(PacketListener<T> listener, Packet obj, PacketContext context) {
         listener.onPacket((T)obj, context);
     }
 
-    public void send(hui packet) {
-        ClientPlayNetworking.send(new mama_tvoya(packet));
+    public void send(Packet packet) {
+        ClientPlayNetworking.send(new PacketPayload(packet));
     }
 
-    public <A extends hui> void register(vagina<A> listener, eblan<A> type) {
+    public <A extends Packet> void register(PacketListener<A> listener, PacketType<A> type) {
         this.listeners.computeIfAbsent(type, k -> new ArrayList()).add(listener);
     }
 
-    private static gavno createContext(class_1657 clientPlayer) {
-        return new gavno() {
+    private static PacketContext createContext(class_1657 clientPlayer) {
+        return new PacketContext() {
             final class_1657 player = clientPlayer;
         };
     }
@@ -68,14 +68,14 @@ public class NetworkHandler {
         CHANNEL = new class_8710.class_9154<>(class_2960.method_60654("syterio:main"));
         // Each packet is written as its type id followed by its own data.
         CODEC = class_9139.method_56438((packet, buf) -> {
-            hui.gavno(buf, PacketTypes.byClass(packet.gavno.getClass()).gavno());
-            packet.gavno.gavno(buf);
+            Packet.writeString(buf, PacketTypes.byClass(packet.packet.getClass()).id());
+            packet.packet.write(buf);
         }, buf -> {
-            String id = hui.pipiska(buf);
+            String id = Packet.readString(buf);
             LOGGER.debug("Receiving packet with id: {}", id);
             try {
-                eblan<?> type = PacketTypes.byId(id);
-                return new mama_tvoya(type != null ? type.pipiska().create(buf) : new chlen(buf));
+                PacketType<?> type = PacketTypes.byId(id);
+                return new PacketPayload(type != null ? type.factory().create(buf) : new UnknownPacket(buf));
             }
             catch (Exception e) {
                 throw new class_10941(e);

@@ -2,7 +2,7 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public class OpenWebPacket implements hui {
+public class OpenWebPacket implements Packet {
     private String url = "";
 
     public OpenWebPacket(ByteBuf data) {
@@ -10,12 +10,12 @@ public class OpenWebPacket implements hui {
     }
 
     public void read(ByteBuf data) {
-        this.url = hui.pipiska(data);
+        this.url = Packet.readString(data);
     }
 
     @Override
-    public void gavno(ByteBuf data) {
-        hui.gavno(data, this.url);
+    public void write(ByteBuf data) {
+        Packet.writeString(data, this.url);
     }
 
     public String url() {

@@ -97,11 +97,11 @@ class JobsTest {
 
     static ByteBuf bytes(String id, Object... fields) {
         ByteBuf buf = Unpooled.buffer();
-        hui.gavno(buf, "syterio:" + id);
+        Packet.writeString(buf, "syterio:" + id);
         for (Object field : fields) {
             if (field instanceof Integer i) buf.writeInt(i);
             else if (field instanceof Boolean b) buf.writeBoolean(b);
-            else hui.gavno(buf, (String) field);
+            else Packet.writeString(buf, (String) field);
         }
         return buf;
     }
@@ -110,11 +110,11 @@ class JobsTest {
         new ShbuClient().onInitializeClient();
     }
 
-    static mama_tvoya decode(ByteBuf buf) {
-        return (mama_tvoya) PayloadTypeRegistry.playS2C().codec(NetworkHandler.CHANNEL).decode(new class_9129(buf));
+    static PacketPayload decode(ByteBuf buf) {
+        return (PacketPayload) PayloadTypeRegistry.playS2C().codec(NetworkHandler.CHANNEL).decode(new class_9129(buf));
     }
 
-    static ByteBuf encode(mama_tvoya payload) {
+    static ByteBuf encode(PacketPayload payload) {
         class_9129 buf = new class_9129(Unpooled.buffer());
         PayloadTypeRegistry.playC2S().codec(NetworkHandler.CHANNEL).encode(buf, payload);
         return buf;

@@ -1,6 +1,6 @@
 package midetec.mixin;
 
-import midetec.pipiska;
+import midetec.UpsideDownPlayers;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -16,7 +16,7 @@ public class LivingEntityRendererMixin {
 
     @Inject(method = "method_38563", at = @At("HEAD"), cancellable = true)
     private static void flipMarkedPlayers(class_1309 entity, CallbackInfoReturnable<Boolean> cir) {
-        if (entity instanceof class_1657 && pipiska.gavno().contains(entity.method_5477().getString())) {
+        if (entity instanceof class_1657 && UpsideDownPlayers.names().contains(entity.method_5477().getString())) {
             cir.setReturnValue(true);
         }
     }

@@ -18,13 +18,13 @@ import net.minecraft.class_8666;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import midetec.Handshake;
 import midetec.HelloClientPacket;
 import midetec.NetworkHandler;
 import midetec.PacketTypes;
 import midetec.ShbToast;
+import midetec.UpsideDownPlayers;
 import midetec.WebScreen;
-import midetec.pipiska;
-import midetec.pizda;
 
 import tytoo.grapheneui.api.GrapheneCore;
 import tytoo.grapheneui.api.GrapheneHandle;
@@ -68,9 +68,9 @@ public class ShbuClient implements ClientModInitializer {
             WebScreen.updateToken(token, playerName, playerUuid);
         }, PacketTypes.KEEP_TOKEN_ALIVE);
 
-        packetHandler.register((packet, ctx) -> class_310.method_1551().method_1566().method_1999(new ShbToast(packet.gavno())), PacketTypes.SHOW_TOAST);
+        packetHandler.register((packet, ctx) -> class_310.method_1551().method_1566().method_1999(new ShbToast(packet.message())), PacketTypes.SHOW_TOAST);
 
-        packetHandler.register((packet, ctx) -> pipiska.gavno(packet.gavno(), packet.pipiska()), PacketTypes.UPSIDE_DOWN);
+        packetHandler.register((packet, ctx) -> UpsideDownPlayers.mark(packet.playerName(), packet.upsideDown()), PacketTypes.UPSIDE_DOWN);
 
         packetHandler.register((packet, ctx) -> openScreen(packet.url()), PacketTypes.OPEN_WEB);
 
@@ -78,7 +78,7 @@ public class ShbuClient implements ClientModInitializer {
             button.field_22763 = false;
             button.field_22764 = false;
             token = "";
-            pipiska.gavno().clear();
+            UpsideDownPlayers.names().clear();
         });
     }
 
@@ -109,8 +109,8 @@ public class ShbuClient implements ClientModInitializer {
         return urlBuilder.toString();
     }
 
-    private static void onHelloServer(pizda shbNetworkHandshakePayload) {
-        LOGGER.debug("Received HELLO_SERVER packet from server! (version {})", shbNetworkHandshakePayload.gavno());
+    private static void onHelloServer(Handshake shbNetworkHandshakePayload) {
+        LOGGER.debug("Received HELLO_SERVER packet from server! (version {})", shbNetworkHandshakePayload.protocolVersion());
         button.field_22763 = true;
         button.field_22764 = true;
         packetHandler.send(new HelloClientPacket());

@@ -2,6 +2,6 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public interface blyad<P> {
+public interface PacketFactory<P> {
     P create(ByteBuf data);
 }

@@ -4,15 +4,15 @@ import io.netty.buffer.ByteBuf;
 
 import java.nio.charset.StandardCharsets;
 
-public interface hui {
+public interface Packet {
 
-    void gavno(ByteBuf data);
+    void write(ByteBuf data);
 
-    static String pipiska(ByteBuf data) {
+    static String readString(ByteBuf data) {
         return data.readSlice(data.readInt()).toString(StandardCharsets.UTF_8);
     }
 
-    static void gavno(ByteBuf data, String value) {
+    static void writeString(ByteBuf data, String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
         data.writeInt(bytes.length);
         data.writeBytes(bytes);

@@ -2,26 +2,26 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public class klitor implements hui {
+public class UpsideDownPacket implements Packet {
     private final String playerName;
     private final boolean upsideDown;
 
-    public klitor(ByteBuf data) {
-        this.playerName = hui.pipiska(data);
+    public UpsideDownPacket(ByteBuf data) {
+        this.playerName = Packet.readString(data);
         this.upsideDown = data.readBoolean();
     }
 
     @Override
-    public void gavno(ByteBuf data) {
-        hui.gavno(data, this.playerName);
+    public void write(ByteBuf data) {
+        Packet.writeString(data, this.playerName);
         data.writeBoolean(this.upsideDown);
     }
 
-    public String gavno() {
+    public String playerName() {
         return this.playerName;
     }
 
-    public boolean pipiska() {
+    public boolean upsideDown() {
         return this.upsideDown;
     }
 }

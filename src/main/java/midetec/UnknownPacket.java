@@ -2,16 +2,16 @@ package midetec;
 
 import io.netty.buffer.ByteBuf;
 
-public class chlen implements hui {
+public class UnknownPacket implements Packet {
     private final byte[] bytes;
 
-    public chlen(ByteBuf data) {
+    public UnknownPacket(ByteBuf data) {
         this.bytes = new byte[data.readableBytes()];
         data.readBytes(this.bytes);
     }
 
     @Override
-    public void gavno(ByteBuf data) {
+    public void write(ByteBuf data) {
         data.writeBytes(this.bytes);
     }
 }

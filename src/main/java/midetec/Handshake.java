@@ -1,0 +1,5 @@
+package midetec;
+
+public interface Handshake {
+    int protocolVersion();
+}

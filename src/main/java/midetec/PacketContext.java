@@ -1,0 +1,4 @@
+package midetec;
+
+public interface PacketContext {
+}

@@ -1,0 +1,5 @@
+package midetec;
+
+public interface PacketHandler {
+    void handle(Packet packet, PacketContext context);
+}

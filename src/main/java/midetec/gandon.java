@@ -1,5 +1,0 @@
-package midetec;
-
-public interface gandon {
-    void gavno(hui packet, gavno context);
-}

@@ -1,4 +1,0 @@
-package midetec;
-
-public interface gavno {
-}

@@ -1,5 +1,0 @@
-package midetec;
-
-public interface pizda {
-    int gavno();
-}

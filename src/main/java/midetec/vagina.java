@@ -1,5 +1,0 @@
-package midetec;
-
-public interface vagina<T extends hui> {
-    void onPacket(T packet, gavno context);
-}
